@@ -1,0 +1,23 @@
+package com.calnelor.flowmq.entity;
+
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableId;
+
+import lombok.Data;
+
+/**
+ * <p>
+ * 任务信息
+ * </p>
+ *
+ */
+@Data
+public class Task {
+
+    @TableId(type = IdType.AUTO)
+    private Long id;
+
+    private String name;
+
+    private String status;
+}
