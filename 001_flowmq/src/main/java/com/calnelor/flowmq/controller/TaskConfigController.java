@@ -61,7 +61,7 @@ public class TaskConfigController {
         if(uptaskConfig != null){
             uptaskConfig = (TaskConfig) ObjectCopyUtils.copyProperties(taskConfig,uptaskConfig,true);
         }
-        return XfR.ok(taskConfigServiceImpl.updateById(uptaskConfig));
+        return XfR.ok(uptaskConfig != null && taskConfigServiceImpl.updateById(uptaskConfig));
     }
 
     @DeleteMapping("/taskconfigs/{id}")

@@ -60,7 +60,7 @@ public class TaskController {
         if(uptask != null){
             uptask = (Task) ObjectCopyUtils.copyProperties(task,uptask,true);
         }
-        return XfR.ok(taskServiceImpl.updateById(uptask));
+        return XfR.ok(uptask != null && taskServiceImpl.updateById(uptask));
     }
 
     @DeleteMapping("/tasks/{id}")
