@@ -35,12 +35,12 @@ public class TaskConfigController {
         return XfR.ok(taskConfigServiceImpl.page(page, Wrappers.query(taskConfig)));
     }
 
-    @GetMapping("/taskconfigs/{id}")
+    @GetMapping({"/taskconfigs/{id}", "/taskConfig/get/{id}"})
     public XfR getById(@PathVariable Long id) {
         return XfR.ok(taskConfigServiceImpl.getById(id));
     }
     
-    @PostMapping("/taskconfigs")
+    @PostMapping({"/taskconfigs", "/taskConfig/add"})
     public XfR save(@RequestBody TaskConfig taskConfig){
         // save returns a success flag, so the response carries a boolean, not the stored entity.
         return XfR.ok(taskConfigServiceImpl.save(taskConfig));
@@ -64,7 +64,12 @@ public class TaskConfigController {
         return XfR.ok(uptaskConfig != null && taskConfigServiceImpl.updateById(uptaskConfig));
     }
 
-    @DeleteMapping("/taskconfigs/{id}")
+    @PostMapping("/taskConfig/update")
+    public XfR postUpdate(@RequestBody TaskConfig taskConfig) {
+        return XfR.ok(taskConfigServiceImpl.updateById(taskConfig));
+    }
+
+    @DeleteMapping({"/taskconfigs/{id}", "/taskConfig/del/{id}"})
     public XfR removeById(@PathVariable  Long id) {
         return XfR.ok(taskConfigServiceImpl.removeById(id));
     }

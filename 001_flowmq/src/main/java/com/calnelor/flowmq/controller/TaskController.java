@@ -34,12 +34,12 @@ public class TaskController {
         return XfR.ok(taskServiceImpl.page(page, Wrappers.query(task)));
     }
 
-    @GetMapping("/tasks/{id}")
+    @GetMapping({"/tasks/{id}", "/task/get/{id}"})
     public XfR getById(@PathVariable Long id) {
         return XfR.ok(taskServiceImpl.getById(id));
     }
     
-    @PostMapping("/tasks")
+    @PostMapping({"/tasks", "/task/add"})
     public XfR save(@RequestBody Task task){
         // The response holds the boolean result of save, not the saved task.
         return XfR.ok(taskServiceImpl.save(task));
@@ -63,7 +63,12 @@ public class TaskController {
         return XfR.ok(uptask != null && taskServiceImpl.updateById(uptask));
     }
 
-    @DeleteMapping("/tasks/{id}")
+    @PostMapping("/task/update")
+    public XfR postUpdate(@RequestBody Task task) {
+        return XfR.ok(taskServiceImpl.updateById(task));
+    }
+
+    @DeleteMapping({"/tasks/{id}", "/task/del/{id}"})
     public XfR removeById(@PathVariable  Long id) {
         return XfR.ok(taskServiceImpl.removeById(id));
     }
