@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 消息执行参数配置表
  *
  */
-@FeignClient("flow-mq")
+@FeignClient(name = "flow-mq", contextId = "taskConfigFeignApi")
 public interface TaskConfigFeignApi {
 
     /**

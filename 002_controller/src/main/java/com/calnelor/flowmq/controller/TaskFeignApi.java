@@ -14,12 +14,12 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 任务行定义表
  *
  */
-@FeignClient("flow-mq")
+@FeignClient(name = "flow-mq", contextId = "taskFeignApi")
 public interface TaskFeignApi {
 
     /**
-     * Shares the "flow-mq" client name with TaskConfigFeignApi; only the /task path prefix
-     * separates the two.
+     * Shares the "flow-mq" service name with TaskConfigFeignApi; its own contextId and the /task
+     * path prefix separate the two.
      */
     @GetMapping("/task/get/{id}")
     R getById(@PathVariable Long id);
