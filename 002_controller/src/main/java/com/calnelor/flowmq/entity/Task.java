@@ -14,7 +14,8 @@ import lombok.Data;
 @Data
 public class Task {
 
-    @TableId(type = IdType.AUTO)
+    /** Numbered by the database when absent; a caller may bring its own. */
+    @TableId(type = IdType.INPUT)
     private Long id;
 
     private String name;

@@ -15,7 +15,8 @@ import lombok.Data;
 @Data
 public class TaskConfig {
 
-    @TableId(type = IdType.AUTO)
+    /** Numbered by the database when absent; a caller may bring its own. */
+    @TableId(type = IdType.INPUT)
     private Long id;
 
     private EmailSendScene scene;
