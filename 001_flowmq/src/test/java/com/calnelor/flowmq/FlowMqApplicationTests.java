@@ -67,7 +67,7 @@ class FlowMqApplicationTests {
     }
 
     private ResultActions read(String url, String field, Object expected) throws Exception {
-        return mvc.perform(get(url)).andExpect(jsonPath("$.data" + field).value(expected));
+        return mvc.perform(get(url)).andExpect(jsonPath("$.data." + field).value(expected));
     }
 
     /** Jobs 1-7 and 8-14: rows {key: a, value: one} and {key: b, value: two}; the query reads the stored column. */
@@ -76,15 +76,15 @@ class FlowMqApplicationTests {
     void restJobs(String path, String key, String value, String one, String two) throws Exception {
         send(post(path), "{'%s':'a','%s':'%s'}", key, value, one).andExpect(jsonPath("$.data").value(true));
         send(post(path), "{'%s':'b','%s':'%s'}", key, value, two);
-        read(path + "?current=1&size=2&" + key + "=a", ".total", 1).andExpect(jsonPath("$.data.records[0]." + value).value(one));
-        read(path + "/2", "." + key, "b");
+        read(path + "?current=1&size=2&" + key + "=a", "total", 1).andExpect(jsonPath("$.data.records[0]." + value).value(one));
+        read(path + "/2", key, "b");
 
         send(put(path + "/1"), "{'id':2,'%s':'c'}", key).andExpect(jsonPath("$.data").value(true));
-        read(path + "/1", "." + key, "c");
-        read(path + "/2", "." + key, "b");
+        read(path + "/1", key, "c");
+        read(path + "/2", key, "b");
 
         send(patch(path + "/2"), "{'%s':'%s'}", value, one).andExpect(jsonPath("$.data").value(true));
-        read(path + "/2", "." + key, "b").andExpect(jsonPath("$.data." + value).value(one));
+        read(path + "/2", key, "b").andExpect(jsonPath("$.data." + value).value(one));
         send(patch(path + "/9"), "{'%s':'d'}", key).andExpect(jsonPath("$.data").value(false));
 
         send(post(path + "/query"), "{'conditions':[{'column':'%s','operator':'=','value':'%s'},"
