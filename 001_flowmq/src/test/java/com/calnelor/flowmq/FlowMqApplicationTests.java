@@ -83,7 +83,7 @@ class FlowMqApplicationTests {
         read(path + "/1", key, "c");
         read(path + "/2", key, "b");
 
-        send(patch(path + "/2"), "{'%s':'%s'}", value, one).andExpect(jsonPath("$.data").value(true));
+        send(patch(path + "/2"), "{'id':1,'%s':'%s'}", value, one).andExpect(jsonPath("$.data").value(true));
         read(path + "/2", key, "b").andExpect(jsonPath("$.data." + value).value(one));
         send(patch(path + "/9"), "{'%s':'d'}", key).andExpect(jsonPath("$.data").value(false));
 

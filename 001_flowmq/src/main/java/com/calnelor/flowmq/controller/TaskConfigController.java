@@ -55,9 +55,10 @@ public class TaskConfigController {
 
     @PatchMapping("/taskconfigs/{id}")
     public XfR patchUpdate(@RequestBody TaskConfig taskConfig,@PathVariable  Long id) {
+        taskConfig.setId(id);
         TaskConfig uptaskConfig = taskConfigServiceImpl.getById(id);
-        // Request fields are merged onto the stored row before it is written back; an unknown id
-        // skips the merge.
+        // Request fields, with the path id, are merged onto the stored row before it is written
+        // back; an unknown id skips the merge.
         if(uptaskConfig != null){
             uptaskConfig = (TaskConfig) ObjectCopyUtils.copyProperties(taskConfig,uptaskConfig,true);
         }

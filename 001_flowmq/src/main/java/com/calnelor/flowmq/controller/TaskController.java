@@ -54,8 +54,9 @@ public class TaskController {
 
     @PatchMapping("/tasks/{id}")
     public XfR patchUpdate(@RequestBody Task task,@PathVariable  Long id) {
-        // PATCH loads the stored task and merges the request onto it; a missing id leaves uptask
-        // null.
+        // PATCH loads the stored task and merges the request, with the path id, onto it; a missing
+        // id leaves uptask null.
+        task.setId(id);
         Task uptask = taskServiceImpl.getById(id);
         if(uptask != null){
             uptask = (Task) ObjectCopyUtils.copyProperties(task,uptask,true);
